@@ -1,0 +1,10 @@
+package ru.ixtania.mobile.bombasushi6016;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "ru.ixtania.mobile.bombasushi6016";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 10000;
+  public static final String VERSION_NAME = "1.0.0";
+  // Field from build type: release
+  public static final boolean DEBUG = false;
+}
